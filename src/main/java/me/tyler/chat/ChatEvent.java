@@ -49,7 +49,7 @@ public class ChatEvent implements Listener{
     	
     	// Translating colour codes before inserting {msg} means players' own '&' codes are never
     	// turned into colours. "%2$s" is the format slot Bukkit fills with the message text.
-    	event.setFormat(Main.c(chatPlaceholders).replace("{msg}", "%2$s"));
+    	event.setFormat(Main.c(chatPlaceholders).replace("%", "%%").replace("{msg}", "%2$s"));
     	
     }
 	    	

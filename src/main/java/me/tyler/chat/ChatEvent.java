@@ -10,7 +10,7 @@ public class ChatEvent implements Listener{
 
 	@EventHandler
     public void onPlayerChat(AsyncPlayerChatEvent event){
-    	String username = event.getPlayer().getName().toString();
+    	String username = event.getPlayer().getName();
     	
     	String chatColor;
     	
@@ -42,10 +42,10 @@ public class ChatEvent implements Listener{
 			
 		}
 		
-    	String chatNoPlaceholders = Main.instance.getConfig().getString("Chat").replace("{username}", username).toString().replace("{chatcolor}", chatColor);
+    	String chatNoPlaceholders = Main.instance.getConfig().getString("Chat").replace("{username}", username).replace("{chatcolor}", chatColor);
     	// Placeholders are expanded before colour translation, so '&' codes returned by
     	// placeholders also become colours.
-    	String chatPlaceholders = PlaceholderAPI.setPlaceholders(event.getPlayer(), chatNoPlaceholders).toString();
+    	String chatPlaceholders = PlaceholderAPI.setPlaceholders(event.getPlayer(), chatNoPlaceholders);
     	
     	// Translating colour codes before inserting {msg} means players' own '&' codes are never
     	// turned into colours. "%2$s" is the format slot Bukkit fills with the message text.
